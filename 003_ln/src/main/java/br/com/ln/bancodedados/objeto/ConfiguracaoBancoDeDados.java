@@ -1,0 +1,38 @@
+package br.com.ln.bancodedados.objeto;
+
+import br.com.ln.loadpropertie.LoadPropertie;
+
+public class ConfiguracaoBancoDeDados extends LoadPropertie {
+
+    private String forName ;
+    private String caminhoBancoDeDados;
+    private String usario;
+    private String senha;
+
+    public ConfiguracaoBancoDeDados(String nomeDoArquivoProperties, String caminhoBancoDeDados) {
+        super(nomeDoArquivoProperties, caminhoBancoDeDados);
+
+    }
+
+    public String getForName(String nomeDaTagDoForName){
+        
+        forName = getProperties(nomeDaTagDoForName);
+        return forName;
+    }
+
+    public String getCaminhoBancoDeDados(String nomeDaTagDoJdbc) {
+        caminhoBancoDeDados = getProperties(nomeDaTagDoJdbc);
+        return caminhoBancoDeDados;
+    }
+
+    public String getUsario(String nomeDaTagDoUsuario) {
+        usario = getProperties(nomeDaTagDoUsuario);
+        return usario;
+    }
+
+    public String getSenha(String tagDaTagDaSenha) {
+        senha = getProperties(tagDaTagDaSenha);
+        return senha;
+    }
+
+}
