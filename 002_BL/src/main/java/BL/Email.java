@@ -1,0 +1,12 @@
+package BL;
+
+import TO.Credenciais;
+
+public class Email {
+
+    private Credenciais credenciais = new Credenciais();
+
+    public Credenciais getHost() {
+        return credenciais;
+    }
+}
