@@ -79,6 +79,7 @@ public class EnviarEmail {
     }
 
     public void lerEmail() {
+        new LerEmail();
     }
 
     /**
