@@ -67,6 +67,8 @@ public class LerEmail {
             Message message[] = folder.getMessages();
             // e processa as mensagens
             processarMensagem(message);
+            folder.close(false);
+            store.close();
 
         } catch (NoSuchProviderException ex) {
             Logger.getLogger(LerEmail.class.getName()).log(Level.SEVERE, null, ex);

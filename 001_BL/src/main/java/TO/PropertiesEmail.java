@@ -19,7 +19,9 @@ public class PropertiesEmail extends Properties {
             java.io.FileInputStream file = new java.io.FileInputStream(ARQUIVO_CONFIG);
             // If the file is missing or unreadable, the error is only logged and every getter then
             // returns null.
-            load(file);
+            try (file) {
+                load(file);
+            }
 
         } catch (FileNotFoundException ex) {
             Logger.getLogger(PropertiesEmail.class.getName()).log(Level.SEVERE, null, ex);

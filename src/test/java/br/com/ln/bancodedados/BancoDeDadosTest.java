@@ -4,10 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.ln.bancodedados.objeto.NomeDasTagsDoArquivoPropertie;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import org.junit.jupiter.api.BeforeEach;
@@ -23,7 +28,7 @@ class BancoDeDadosTest {
         Files.deleteIfExists(Path.of("target/banco-teste.db"));
         Files.writeString(Path.of("target/banco-teste.properties"), "driver=org.sqlite.JDBC\n"
                 + "driverInexistente=org.inexistente.Driver\n"
-                + "url=jdbc:sqlite:target/banco-teste.db\nusuario=\nsenha=\n");
+                + "url=jdbc:sqlite:target/banco-teste.db?foreign_keys=true\nusuario=\nsenha=\n");
         tags.setCaminhoDoArquivoProperties("target/");
         tags.setNomeDoArquivoProperties("banco-teste.properties");
         tags.setTagForName("driver");
@@ -58,5 +63,22 @@ class BancoDeDadosTest {
         tags.setTagForName("driverInexistente");
         assertFalse(banco.insert("INSERT INTO pessoa VALUES (3, 'Dora')", tags));
         assertNull(banco.select("SELECT id FROM pessoa", tags));
+    }
+
+    @Test
+    void fecharFechaAConexaoQuandoOCommitFalha() throws Exception {
+        banco.update("CREATE TABLE pai (id INTEGER PRIMARY KEY)", tags);
+        banco.update("CREATE TABLE filho (pai INTEGER REFERENCES pai(id) DEFERRABLE INITIALLY DEFERRED)", tags);
+        Connection cn = Abrir.openConnection(tags);
+        Statement statement = ConexaoStatement.steatement(cn);
+        ExecuteQuery.executeQuery("INSERT INTO filho VALUES (99)", statement);
+        assertThrows(SQLException.class, () -> Fechar.closeConnection(cn, statement));
+        assertTrue(cn.isClosed());
+
+        Connection cnPreparada = Abrir.openConnection(tags);
+        PreparedStatement preparada = ConexaoStatement.steatement(cnPreparada, "INSERT INTO filho VALUES (98)");
+        ExecuteQuery.executeQuery(preparada);
+        assertThrows(SQLException.class, () -> Fechar.closeConnection(cnPreparada, preparada));
+        assertTrue(cnPreparada.isClosed());
     }
 }

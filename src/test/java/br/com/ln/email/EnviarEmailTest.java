@@ -1,6 +1,8 @@
 package br.com.ln.email;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.ln.email.objeto.CabecalhoEmail;
 import br.com.ln.email.objeto.Destinatario;
@@ -56,10 +58,10 @@ class EnviarEmailTest {
         destinatarios.setEmailDestinatario("ana@mail.example");
         destinatarios.setEmailDestinatario("bia@mail.example");
         EnviarEmail enviarEmail = new EnviarEmail();
-        enviarEmail.enviaEmail(destinatarios, tags, cabecalho);
+        assertTrue(enviarEmail.enviaEmail(destinatarios, tags, cabecalho));
         cabecalho.setAssunto("Sem anexo");
         cabecalho.setMensagem("So texto");
-        enviarEmail.enviarEmailSemAnexo(destinatarios, tags, cabecalho);
+        assertTrue(enviarEmail.enviarEmailSemAnexo(destinatarios, tags, cabecalho));
 
         for (String destinatario : destinatarios.getEmailDestinatario()) {
             MimeMessage[] recebidas = greenMail.findReceivedMessages(u -> u.getEmail().equals(destinatario), m -> true)
@@ -77,8 +79,20 @@ class EnviarEmailTest {
 
     @Test
     void semDestinatarioNadaEEnviado() {
-        new EnviarEmail().enviaEmail(new Destinatario(), tags, cabecalho);
-        new EnviarEmail().enviarEmailSemAnexo(new Destinatario(), tags, cabecalho);
+        assertFalse(new EnviarEmail().enviaEmail(new Destinatario(), tags, cabecalho));
+        assertFalse(new EnviarEmail().enviarEmailSemAnexo(new Destinatario(), tags, cabecalho));
         assertEquals(0, greenMail.getReceivedMessages().length);
+    }
+
+    @Test
+    void cadaEnvioUsaOServidorDoSeuArquivo() throws Exception {
+        Files.writeString(Path.of("target/email-outro.properties"), "host=localhost\nporta=1\nusuario=loja@mail.example\nsenha=segredo\n");
+        Destinatario destinatarios = new Destinatario();
+        destinatarios.setEmailDestinatario("ana@mail.example");
+        tags.setNomeDoArquivoProperties("email-outro.properties");
+        assertFalse(new EnviarEmail().enviarEmailSemAnexo(destinatarios, tags, cabecalho));
+        tags.setNomeDoArquivoProperties("email-teste.properties");
+        assertTrue(new EnviarEmail().enviarEmailSemAnexo(destinatarios, tags, cabecalho));
+        assertEquals(1, greenMail.getReceivedMessages().length);
     }
 }

@@ -1,6 +1,7 @@
 package br.com.ln.log;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -14,17 +15,16 @@ class LogTest {
     @Test
     void logUmGravaAsMensagensNoArquivoDado() throws Exception {
         new LogUm().geraLog(new ArrayList<>(List.of("etapa 1 ", "etapa 2")), "target/", "log-um");
+        new LogUm().geraLog(new ArrayList<>(List.of("outro log")), "target/", "log-um-outro");
         assertTrue(Files.readString(Path.of("target/log-um.log")).contains("etapa 1 etapa 2"));
+        assertFalse(Files.readString(Path.of("target/log-um.log")).contains("outro log"));
     }
 
     @Test
-    void logDoisCriaOArquivoEDepoisAcrescentaCabecalhoLinhaEFim() throws Exception {
+    void logDoisCriaOArquivoComOCabecalhoEAcrescentaLinhaEFim() throws Exception {
         Path arquivo = Path.of("target/log-dois.log");
         Files.deleteIfExists(arquivo);
         LogDois log = new LogDois("target/log-dois");
-        log.abreArquivoDeLog("Pedido", "target/log-dois");
-        assertEquals("", Files.readString(arquivo));
-
         log.abreArquivoDeLog("Pedido", "target/log-dois");
         log.informacaoDoLog("pedido 42 gravado", "target/log-dois");
         log.fechaLog("target/log-dois");

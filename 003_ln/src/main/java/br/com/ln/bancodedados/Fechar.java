@@ -15,6 +15,7 @@ public class Fechar {
             cn.close();
         } catch (SQLException ex) {
             System.err.println("Erro: " + ex.getMessage());
+            cn.close();
             throw new SQLException("Erro ao fechar a conexão\n"
                     + "Informações adicionais: " + ex.getSQLState() + "\n"
                     + ex.getMessage() + "\n");
@@ -32,6 +33,7 @@ public class Fechar {
             cn.close();
         } catch (SQLException ex) {
             System.err.println("Erro: " + ex.getMessage());
+            cn.close();
             throw new SQLException("Erro ao fechar a conexão\n"
                     + "Informações adicionais: " + ex.getSQLState() + "\n"
                     + ex.getMessage() + "\n");

@@ -51,9 +51,8 @@ public class EnviarEmail {
       // password.
       prop.put("mail.smtp.auth", "true"); 
       prop.put("mail.smtp.port", configEmal.getPort(nomeDasTags.getPort()));
-      // If a default session already exists in this JVM, getDefaultInstance returns it, and the
-      // properties built here are not applied.
-      Session session = Session.getDefaultInstance(prop, new Authenticator() {
+      // A new session each time, so the host, port and credentials of this file are the ones used.
+      Session session = Session.getInstance(prop, new Authenticator() {
         protected PasswordAuthentication getPasswordAuthentication() {
             // The credentials are read from the file when the server asks for them, not when the
             // session is built.
@@ -69,8 +68,9 @@ public class EnviarEmail {
      * @param nomeDasTags parâmetro da classe NomeDasTagsPropertiesConfiguracaoDoEmail
      * @param destinatarios objeto do tipo Destinatário 
      * @param cabecalhoEmail objeto do tipo CabecalhoEmail
+     * @return true se o e-mail foi enviado
      */
-    public void enviaEmail(Destinatario destinatarios,NomeDasTagsPropertiesConfiguracaoDoEmail nomeDasTags, CabecalhoEmail cabecalhoEmail){
+    public boolean enviaEmail(Destinatario destinatarios,NomeDasTagsPropertiesConfiguracaoDoEmail nomeDasTags, CabecalhoEmail cabecalhoEmail){
         Session session = conexao(nomeDasTags);
         // Debug mode prints the whole SMTP exchange to the console.
         session.setDebug(true);
@@ -106,11 +106,13 @@ public class EnviarEmail {
                 // Mail goes to exactly the addresses passed here, not to whatever recipients the
                 // message headers hold.
                 Transport.send(message,destinatario);
+                return true;
         } catch (AddressException ex) {
             Logger.getLogger(EnviarEmail.class.getName()).log(Level.SEVERE, null, ex);
         } catch (MessagingException ex) {
             Logger.getLogger(EnviarEmail.class.getName()).log(Level.SEVERE, null, ex);
         }       
+        return false;
     }
     /**
      * Junta a mensagem com o anexo a ser enviado. Pode ser invocado mas não precisa
@@ -163,8 +165,9 @@ public class EnviarEmail {
      * @param nomeDasTags parâmetro da classe NomeDasTagsPropertiesConfiguracaoDoEmail
      * @param destinatarios objeto do tipo Destinatário 
      * @param cabecalhoEmail objeto do tipo CabecalhoEmail
+     * @return true se o e-mail foi enviado
      */
-     public void enviarEmailSemAnexo(Destinatario destinatarios,NomeDasTagsPropertiesConfiguracaoDoEmail nomeDasTags, CabecalhoEmail cabecalhoEmail){
+     public boolean enviarEmailSemAnexo(Destinatario destinatarios,NomeDasTagsPropertiesConfiguracaoDoEmail nomeDasTags, CabecalhoEmail cabecalhoEmail){
         try {
                 Session session = conexao(nomeDasTags);
                 Address [] destinatario = null;
@@ -194,11 +197,13 @@ public class EnviarEmail {
                 message.setText(cabecalhoEmail.getMensagem());  
                 // Without an explicit list, the recipients set on the message are used.
                 Transport.send(message);
+                return true;
         } catch (AddressException ex) {
             Logger.getLogger(EnviarEmail.class.getName()).log(Level.SEVERE, null, ex);
         } catch (MessagingException ex) {
             Logger.getLogger(EnviarEmail.class.getName()).log(Level.SEVERE, null, ex);
         }       
+        return false;
     }
     
 }

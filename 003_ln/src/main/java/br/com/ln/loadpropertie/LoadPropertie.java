@@ -30,7 +30,9 @@ public abstract class LoadPropertie {
         FileInputStream inputStream = new FileInputStream(nomeDoArquivo);
        
 
-        properties.load(inputStream);
+        try (inputStream) {
+            properties.load(inputStream);
+        }
     
 
     } catch (FileNotFoundException ex) {

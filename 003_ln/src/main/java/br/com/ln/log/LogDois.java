@@ -52,6 +52,9 @@ public class LogDois {
         try {
             // The file is chosen by tipoDeLog, not by the name given to the constructor.
             arquivo = new File(tipoDeLog + ".log");
+            if (bfReader != null) {
+                bfReader.close();
+            }
             fileReader = new FileReader(arquivo);
             bfReader = new BufferedReader(fileReader);
             texto = new Vector();
@@ -73,9 +76,11 @@ public class LogDois {
             fechaConexao();
         } catch (FileNotFoundException ex) {
             try {
-                // A missing file is created empty. The header and the exception message go to
-                // Erro.log, and the text passed in is not written.
-                arquivo.createNewFile();
+                // A missing file is created and the text passed in is written to it. The header
+                // and the exception message also go to Erro.log.
+                if (arquivo.createNewFile()) {
+                    escreveNoLog(informacaoDoLog, tipoDeLog);
+                }
                 abreArquivoDeLog("Log", "Erro");
                 informacaoDoLog(ex.getMessage(), "Erro");
             } catch (IOException exception) {

@@ -36,11 +36,13 @@ public class LogUm {
      */
     public boolean gravaLog(String caminhoParaOndeSeuLogSeraGravado, String nomeDoArquivoDeLog) {
         try {
-            // Each call adds another FileHandler to the same logger, so records also go to every
-            // file added earlier. The file is rewritten, not appended to.
+            // The FileHandler is removed and closed after the record, so each call writes only to
+            // its own file. The file is rewritten, not appended to.
             FileHandler fh = new FileHandler(caminhoParaOndeSeuLogSeraGravado + nomeDoArquivoDeLog + ".log");
             log.addHandler(fh);
             log.log(Level.INFO, mensagemASerGravada.toString());
+            log.removeHandler(fh);
+            fh.close();
         } catch (Exception ex) {
             System.err.println(ex.getMessage());
             return false;
