@@ -42,7 +42,7 @@ class EnviarEmailTest {
         Files.writeString(Path.of("target/relatorio.txt"), "relatorio de vendas");
         tags.setCaminhoDoArquivoProperties("target/");
         tags.setNomeDoArquivoProperties("email-teste.properties");
-        tags.setRagHost("host");
+        tags.setTagHost("host");
         tags.setPort("porta");
         tags.setTagUsuario("usuario");
         tags.setTagSenha("senha");

@@ -38,11 +38,11 @@ public class EnviarEmail {
      */
     private Session conexao(NomeDasTagsPropertiesConfiguracaoDoEmail nomeDasTags){
       // The properties file is read again each time a session is built.
-      ConfiguracaoEmail configEmal = new ConfiguracaoEmail(nomeDasTags.getNomeDoArquivoProperties(),nomeDasTags.getCaminhoDoArquivoProperties());
+      ConfiguracaoEmail configEmail = new ConfiguracaoEmail(nomeDasTags.getNomeDoArquivoProperties(),nomeDasTags.getCaminhoDoArquivoProperties());
       PopAuthentication auth = new PopAuthentication();
       Properties prop = new Properties();
-      prop.put("mail.smtp.host", configEmal.getHost(nomeDasTags.getRagHost()));
-      prop.put("mail.smtp.socketFactory.port", configEmal.getPort(nomeDasTags.getPort())); 
+      prop.put("mail.smtp.host", configEmail.getHost(nomeDasTags.getTagHost()));
+      prop.put("mail.smtp.socketFactory.port", configEmail.getPort(nomeDasTags.getPort())); 
       // The SSL socket factory makes the connection SSL from the first byte, so the configured
       // port must expect SSL straight away.
       prop.put("mail.smtp.socketFactory.class",
@@ -50,13 +50,13 @@ public class EnviarEmail {
       // With auth set to "true" the session asks the Authenticator below for the user name and
       // password.
       prop.put("mail.smtp.auth", "true"); 
-      prop.put("mail.smtp.port", configEmal.getPort(nomeDasTags.getPort()));
+      prop.put("mail.smtp.port", configEmail.getPort(nomeDasTags.getPort()));
       // A new session each time, so the host, port and credentials of this file are the ones used.
       Session session = Session.getInstance(prop, new Authenticator() {
         protected PasswordAuthentication getPasswordAuthentication() {
             // The credentials are read from the file when the server asks for them, not when the
             // session is built.
-            return new PasswordAuthentication(configEmal.getUsuario(nomeDasTags.getTagUsuario()), configEmal.getSenha(nomeDasTags.getTagSenha()));
+            return new PasswordAuthentication(configEmail.getUsuario(nomeDasTags.getTagUsuario()), configEmail.getSenha(nomeDasTags.getTagSenha()));
         }
       });
       return session;
@@ -75,21 +75,21 @@ public class EnviarEmail {
         // Debug mode prints the whole SMTP exchange to the console.
         session.setDebug(true);
       
-        ConfiguracaoEmail configEmal = new ConfiguracaoEmail(nomeDasTags.getNomeDoArquivoProperties(),nomeDasTags.getCaminhoDoArquivoProperties());
-        configEmal.setDestinatario(destinatarios);
+        ConfiguracaoEmail configEmail = new ConfiguracaoEmail(nomeDasTags.getNomeDoArquivoProperties(),nomeDasTags.getCaminhoDoArquivoProperties());
+        configEmail.setDestinatario(destinatarios);
       
         try {
                 // The sender address is the same value as the login user name.
-                InternetAddress email = new InternetAddress(configEmal.getUsuario(nomeDasTags.getTagUsuario()));
+                InternetAddress email = new InternetAddress(configEmail.getUsuario(nomeDasTags.getTagUsuario()));
                 Message message = new MimeMessage(session);
                 message.setFrom(email);
                 Address [] destinatario = null;
                 String todosOsDestinatarios = "";
-                boolean primeiroRemetente=true;
-                for(String dest : configEmal.getDestinatario().getEmailDestinatario()) { 
-                    if(primeiroRemetente){
+                boolean primeiroDestinatario=true;
+                for(String dest : configEmail.getDestinatario().getEmailDestinatario()) { 
+                    if(primeiroDestinatario){
                         todosOsDestinatarios = dest;
-                        primeiroRemetente=false;
+                        primeiroDestinatario=false;
                     }else{
                         todosOsDestinatarios = todosOsDestinatarios+","+dest;
                     }   
@@ -173,19 +173,19 @@ public class EnviarEmail {
                 Address [] destinatario = null;
                 session.setDebug(true);
                 
-                ConfiguracaoEmail configEmal = new ConfiguracaoEmail(nomeDasTags.getNomeDoArquivoProperties(),nomeDasTags.getCaminhoDoArquivoProperties());
-                configEmal.setDestinatario(destinatarios);
+                ConfiguracaoEmail configEmail = new ConfiguracaoEmail(nomeDasTags.getNomeDoArquivoProperties(),nomeDasTags.getCaminhoDoArquivoProperties());
+                configEmail.setDestinatario(destinatarios);
                 
-                InternetAddress email = new InternetAddress(configEmal.getUsuario(nomeDasTags.getTagUsuario()));
+                InternetAddress email = new InternetAddress(configEmail.getUsuario(nomeDasTags.getTagUsuario()));
                 Message message = new MimeMessage(session);
                 message.setFrom(email);
-                boolean primeiroRemetente=true;
+                boolean primeiroDestinatario=true;
                 String todosOsDestinatarios = "";
 
-                for(String dest : configEmal.getDestinatario().getEmailDestinatario()) { 
-                    if(primeiroRemetente){
+                for(String dest : configEmail.getDestinatario().getEmailDestinatario()) { 
+                    if(primeiroDestinatario){
                         todosOsDestinatarios = dest;
-                        primeiroRemetente=false;
+                        primeiroDestinatario=false;
                     }else{
                         todosOsDestinatarios = todosOsDestinatarios+","+dest;
                     }   

@@ -7,7 +7,7 @@ package br.com.ln.email.objeto;
 public class NomeDasTagsPropertiesConfiguracaoDoEmail {
     String tagUsuario;
     String TagSenha;
-    String ragHost;
+    String tagHost;
     /**
      * Joined directly with the file name, so it must end with a separator, e.g. "C:/conf/" +
      * "email.properties".
@@ -36,8 +36,8 @@ public class NomeDasTagsPropertiesConfiguracaoDoEmail {
         this.TagSenha = TagSenha;
     }
 
-    public void setRagHost(String ragHost) {
-        this.ragHost = ragHost;
+    public void setTagHost(String tagHost) {
+        this.tagHost = tagHost;
     }
 
     public void setCaminhoDoArquivoProperties(String caminhoDoArquivoProperties) {
@@ -60,8 +60,8 @@ public class NomeDasTagsPropertiesConfiguracaoDoEmail {
         return TagSenha;
     }
 
-    public String getRagHost() {
-        return ragHost;
+    public String getTagHost() {
+        return tagHost;
     }
 
     public String getCaminhoDoArquivoProperties() {
