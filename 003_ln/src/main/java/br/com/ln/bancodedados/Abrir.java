@@ -17,8 +17,7 @@ public class Abrir {
         ConfiguracaoBancoDeDados configuracaoBancoDeDados = new ConfiguracaoBancoDeDados(tagsProperties.getNomeDoArquivoProperties(), tagsProperties.getCaminhoDoArquivoProperties());
         
         try {
-            String FoName = configuracaoBancoDeDados.getForName(tagsProperties.getTagForName()) ;
-            Class.forName(FoName);
+            Class.forName(configuracaoBancoDeDados.getForName(tagsProperties.getTagForName()));
         } catch (Exception e) {
             System.err.println("Erro: " + e.getMessage());
             System.err.println("Erro na Conexão");
@@ -27,8 +26,8 @@ public class Abrir {
 
         try {
 
-            String jdbc = configuracaoBancoDeDados.getUsario(tagsProperties.getTagJdbc());
-            String usuario = configuracaoBancoDeDados.getUsario(tagsProperties.getTagUsuario());
+            String jdbc = configuracaoBancoDeDados.getCaminhoBancoDeDados(tagsProperties.getTagJdbc());
+            String usuario = configuracaoBancoDeDados.getUsuario(tagsProperties.getTagUsuario());
             String senha = configuracaoBancoDeDados.getSenha(tagsProperties.getTagSenha());
             
             cn = DriverManager.getConnection(jdbc, usuario, senha);

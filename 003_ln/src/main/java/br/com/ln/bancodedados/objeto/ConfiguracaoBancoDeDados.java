@@ -6,7 +6,7 @@ public class ConfiguracaoBancoDeDados extends LoadPropertie {
 
     private String forName ;
     private String caminhoBancoDeDados;
-    private String usario;
+    private String usuario;
     private String senha;
 
     public ConfiguracaoBancoDeDados(String nomeDoArquivoProperties, String caminhoBancoDeDados) {
@@ -25,9 +25,9 @@ public class ConfiguracaoBancoDeDados extends LoadPropertie {
         return caminhoBancoDeDados;
     }
 
-    public String getUsario(String nomeDaTagDoUsuario) {
-        usario = getProperties(nomeDaTagDoUsuario);
-        return usario;
+    public String getUsuario(String nomeDaTagDoUsuario) {
+        usuario = getProperties(nomeDaTagDoUsuario);
+        return usuario;
     }
 
     public String getSenha(String tagDaTagDaSenha) {
