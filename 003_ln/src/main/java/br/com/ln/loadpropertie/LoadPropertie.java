@@ -14,7 +14,7 @@ public abstract class LoadPropertie {
      * properties are held, so every lookup returns null.
      */
     public LoadPropertie( String nomeArquivo, String caminhoDoArquivo) {
-        carregaArquivoProeprties(nomeArquivo,caminhoDoArquivo);
+        carregaArquivoProperties(nomeArquivo,caminhoDoArquivo);
     }
     /**
      * Ler um arquivo properties - Entra com o nome do arquivo e com o endereço do diretório
@@ -22,7 +22,7 @@ public abstract class LoadPropertie {
      * @param nomeArquivo
      * @param caminhoDoArquivo
      */
-    private void carregaArquivoProeprties(String nomeArquivo,String caminhoDoArquivo){
+    private void carregaArquivoProperties(String nomeArquivo,String caminhoDoArquivo){
         try{
         String caminho = caminhoDoArquivo;
         // e.g. "C:/conf/" and "email.properties" give "C:/conf/email.properties".
