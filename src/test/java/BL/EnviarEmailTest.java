@@ -35,7 +35,7 @@ class EnviarEmailTest {
     static GreenMailExtension greenMail = new GreenMailExtension(new ServerSetup[] {
             new ServerSetup(465, "127.0.0.1", ServerSetup.PROTOCOL_SMTPS), ServerSetupTest.POP3.dynamicPort() })
             .withConfiguration(GreenMailConfiguration.aConfig()
-                    .withUser(CREDENCIAIS.getHostName(), CREDENCIAIS.getSenhaHost())
+                    .withUser(CREDENCIAIS.getUsuario(), CREDENCIAIS.getSenha())
                     .withUser(POP.getUser(), POP.getPws()));
 
     @Test

@@ -38,8 +38,8 @@ public class LerEmail {
         email.setSSLOnConnect(true);
         email.setStartTLSEnabled(true);
         email.setStartTLSRequired(true);
-        email.setAuthenticator(new DefaultAuthenticator(credenciais.getHostName(), credenciais.getSenhaHost()));
-        email.setAuthentication(credenciais.getHostName(), credenciais.getSenhaHost());
+        email.setAuthenticator(new DefaultAuthenticator(credenciais.getUsuario(), credenciais.getSenha()));
+        email.setAuthentication(credenciais.getUsuario(), credenciais.getSenha());
     }
 
     private void ler() {

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 public class Credenciais {
 
     String emailRemetente = "remetente@mail.example";
-    String hostName;
-    String senhaHost;
+    String usuario;
+    String senha;
 
     ArrayList<String[]> emailDestinatario = new ArrayList<>();
 
@@ -18,8 +18,8 @@ public class Credenciais {
      * This login pair is what the SMTP authentication uses.
      */
     public Credenciais() {
-        hostName = "usuario@mail.example";
-        senhaHost = "<SENHA>";
+        usuario = "usuario@mail.example";
+        senha = "<SENHA>";
     }
 
     public String getEmailRemetente() {
@@ -30,12 +30,12 @@ public class Credenciais {
         return emailDestinatario;
     }
 
-    public String getHostName() {
-        return hostName;
+    public String getUsuario() {
+        return usuario;
     }
 
-    public String getSenhaHost() {
-        return senhaHost;
+    public String getSenha() {
+        return senha;
     }
 
     public void setEmailDestinatario(String[] emailDestinatario) {

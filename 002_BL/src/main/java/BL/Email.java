@@ -6,7 +6,7 @@ public class Email {
 
     private Credenciais credenciais = new Credenciais();
 
-    public Credenciais getHost() {
+    public Credenciais getCredenciais() {
         return credenciais;
     }
 }

@@ -17,7 +17,7 @@ class EmailAuthenticator extends Authenticator{
     @Override
    protected PasswordAuthentication getPasswordAuthentication(){
        return new PasswordAuthentication(
-         email.getHost().getHostName(), email.getHost().getSenhaHost());
+         email.getCredenciais().getUsuario(), email.getCredenciais().getSenha());
    }
     
 }
