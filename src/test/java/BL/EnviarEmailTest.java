@@ -36,7 +36,7 @@ class EnviarEmailTest {
             new ServerSetup(465, "127.0.0.1", ServerSetup.PROTOCOL_SMTPS), ServerSetupTest.POP3.dynamicPort() })
             .withConfiguration(GreenMailConfiguration.aConfig()
                     .withUser(CREDENCIAIS.getUsuario(), CREDENCIAIS.getSenha())
-                    .withUser(POP.getUser(), POP.getPws()));
+                    .withUser(POP.getUser(), POP.getPassword()));
 
     @Test
     void enviaAMensagemDeTesteELeNaCaixa() throws Exception {

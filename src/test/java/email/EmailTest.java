@@ -20,7 +20,7 @@ class EmailTest {
 
     @RegisterExtension
     static GreenMailExtension greenMail = new GreenMailExtension(ServerSetup.dynamicPort(ServerSetupTest.SMTP_POP3))
-            .withConfiguration(GreenMailConfiguration.aConfig().withUser(POP.getUser(), POP.getPws()));
+            .withConfiguration(GreenMailConfiguration.aConfig().withUser(POP.getUser(), POP.getPassword()));
 
     @BeforeEach
     void apontaPop3() {

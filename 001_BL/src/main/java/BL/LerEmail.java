@@ -57,7 +57,7 @@ public class LerEmail {
         Session session = Session.getDefaultInstance(prop, auth);
         try {
             Store store = session.getStore("pop3");
-            store.connect(pop.getHost(), pop.getUser(), pop.getPws());
+            store.connect(pop.getHost(), pop.getUser(), pop.getPassword());
 
             //Folder onde estão as mensagens
             Folder folder = store.getFolder("INBOX");

@@ -40,7 +40,7 @@ public class PropertiesEmail extends Properties {
         return getProperty("pop.usr");
     }
 
-    public String getPws() {
+    public String getPassword() {
         return getProperty("pop.psw");
     }
 

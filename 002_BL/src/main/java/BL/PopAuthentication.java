@@ -16,7 +16,7 @@ class PopAuthentication extends Authenticator{
       */
      public PasswordAuthentication getPassword() {
            PropertiesEmail ppm = new PropertiesEmail();
-           return new PasswordAuthentication(ppm.getUser(), ppm.getPws());
+           return new PasswordAuthentication(ppm.getUser(), ppm.getPassword());
         
      }  
 }
