@@ -16,7 +16,7 @@ public class PropertiesEmail extends Properties {
 
     public PropertiesEmail() {
         try {
-            java.io.FileInputStream file = new java.io.FileInputStream(ARQUIVO_CONFIG);
+            FileInputStream file = new FileInputStream(ARQUIVO_CONFIG);
             // If the file is missing or unreadable, the error is only logged and every getter then
             // returns null.
             try (file) {
